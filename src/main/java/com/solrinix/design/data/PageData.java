@@ -128,7 +128,7 @@ public class PageData implements Serializable {
            +"  imageabley=" + imageabley
            +"\nGridMessure="+gridmessure
            +"  gridhgap="+gridhgap
-           +"  gridvgap"+gridvgap;
+           +"  gridvgap="+gridvgap;
   }
 
   /**

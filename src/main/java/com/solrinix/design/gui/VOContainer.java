@@ -16,6 +16,7 @@ import java.util.List;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 /**
  * 需要添加到ZCCanvas上的可视化类型的基类
@@ -272,7 +273,7 @@ public abstract class VOContainer extends JPanel
 	public void mouseReleased(MouseEvent m) {
 		isPressed = false;
 
-		if (m.isPopupTrigger()) {
+		if (m.isPopupTrigger() || SwingUtilities.isRightMouseButton(m)) {
 			Component trigger = m.getComponent();
 			java.awt.Point loc = trigger.getLocationOnScreen();
 			Dimension screen = getToolkit().getScreenSize();
