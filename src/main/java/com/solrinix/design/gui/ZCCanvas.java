@@ -388,6 +388,15 @@ public class ZCCanvas extends JPanel implements MouseInputListener,PropertyChang
 
 	private void addOrDeleteChangeListener(Container container,boolean add){
 		Component[] children=container.getComponents();
+		// A text component added directly to a panel on the canvas reaches here as the container.
+		if(container instanceof JTextComponent){
+			JTextComponent txtField=(JTextComponent)container;
+			if(add){
+				txtField.getDocument().addDocumentListener(this);
+			}else{
+				txtField.getDocument().removeDocumentListener(this);
+			}
+		}
 		// Only panels and scroll panes listen themselves, but every nested container is walked so
 		// text documents at any depth are reached.
 		if((container instanceof JPanel)||(container instanceof JScrollPane)){	
@@ -405,14 +414,6 @@ public class ZCCanvas extends JPanel implements MouseInputListener,PropertyChang
 		for(int i=0;i<children.length;i++){
 			if(children[i] instanceof Container){
 				addOrDeleteChangeListener((Container)children[i],add);
-			}
-			if(children[i] instanceof JTextComponent){
-				JTextComponent txtField=(JTextComponent)children[i];
-				if(add){
-					txtField.getDocument().addDocumentListener(this);
-				}else{
-					txtField.getDocument().removeDocumentListener(this);
-				}
 			}
 		}
 	}

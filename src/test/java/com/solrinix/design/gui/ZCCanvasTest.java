@@ -66,6 +66,13 @@ public class ZCCanvasTest {
 		canvas.setChanged(false);
 		text.setText("abc");
 		assertTrue(canvas.isChanged());
+
+		// A field added to an element already on the canvas is tracked too.
+		JTextField added = new JTextField();
+		element.add(added);
+		canvas.setChanged(false);
+		added.setText("abc");
+		assertTrue(canvas.isChanged());
 	}
 
 	@Test
