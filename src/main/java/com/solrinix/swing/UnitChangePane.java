@@ -111,9 +111,14 @@ public class UnitChangePane extends JPanel implements ItemListener{
             doc.setMin(minValue);
             doc.setMax(maxValue);
             
-            // Empty or non-numeric text throws NumberFormatException here. The value is scaled to
-            // 2 decimals, so 10 mm becomes 28.35.
-            String str = ZCToolKits.getScaledValue(Double.parseDouble(oldStr) * mulitple,2,false);
+            // The value is scaled to 2 decimals, so 10 mm becomes 28.35. Empty or non-numeric text
+            // has no value to convert and is kept as it is.
+            String str;
+            try {
+                str = ZCToolKits.getScaledValue(Double.parseDouble(oldStr) * mulitple,2,false);
+            } catch(NumberFormatException ex) {
+                return;
+            }
             switch(unitType) {
                 case UNIT_PIXEL:
                     // Pixel values are whole numbers, so 28.35 becomes 28.

@@ -154,4 +154,12 @@ public class PageData implements Serializable {
      }
      return isequals;
   }
+
+  /**
+   * Built from fields that equals compares, so equal pages hash alike; the casts make 0.0 and
+   * -0.0 hash the same.
+   */
+  public int hashCode(){
+    return ((int)pagewidth*31+(int)pageheight)*31+pageorient;
+  }
 }

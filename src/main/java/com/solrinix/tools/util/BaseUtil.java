@@ -52,11 +52,9 @@ public class BaseUtil {
     public static void coverExcelFile(File excel) {
         // 覆盖原有内容
         if (excel != null && excel.isFile() && excel.exists()) {
-            FileInputStream excelInput;
-            // Any failure is ignored. If it happens after the output stream opens, the file may
-            // already be truncated.
-            try {
-                excelInput = new FileInputStream(excel);
+            // A failure is printed. If it happens after the output stream opens, the file may
+            // already be truncated. Both streams are closed either way.
+            try (FileInputStream excelInput = new FileInputStream(excel)) {
 
                 HSSFWorkbook workbook = new HSSFWorkbook(excelInput);
 
@@ -84,17 +82,14 @@ public class BaseUtil {
 
                 // Passing false truncates the file, which is then written back with every sheet
                 // removed.
-                FileOutputStream excelOutput = new FileOutputStream(excel.getAbsolutePath(), false);
-
-                /** 重新写入各表 */
-                workbook.write(excelOutput);
-
-                /** 关闭输出流 */
-                excelOutput.flush();
-                excelOutput.close();
-
-                excelInput.close();
-            } catch (Exception e) {}
+                try (FileOutputStream excelOutput = new FileOutputStream(excel.getAbsolutePath(), false)) {
+                    /** 重新写入各表 */
+                    workbook.write(excelOutput);
+                    excelOutput.flush();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 }
