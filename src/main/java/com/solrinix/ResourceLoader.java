@@ -15,7 +15,7 @@ public class ResourceLoader {
     }
 
     public static ResourceBundle getBundle() {
-        return (ResourceBundle) getBundle("Pub");
+        return getBundle("Pub");
     }
 
     public static String getString(String key) {
