@@ -80,14 +80,14 @@ public class UnitChangePane extends JPanel implements ItemListener{
             switch(nw) {
                 case UNIT_PIXEL: {
                     switch(old) {
-                        case UNIT_INCH: mulitple = (double)PIXEL_INCH; break;
-                        case UNIT_MM:   mulitple = (double)PIXEL_INCH/INCH_MM; break;
+                        case UNIT_INCH: mulitple = PIXEL_INCH; break;
+                        case UNIT_MM:   mulitple = PIXEL_INCH/INCH_MM; break;
                     }
                 }
                 break;
                 case UNIT_INCH: {
                     switch(old) {
-                        case UNIT_PIXEL: mulitple = 1d/(double)PIXEL_INCH;  break;
+                        case UNIT_PIXEL: mulitple = 1d/PIXEL_INCH;  break;
                         case UNIT_MM:    mulitple = 1d/INCH_MM; break;
                     }
                 }
@@ -141,8 +141,8 @@ public class UnitChangePane extends JPanel implements ItemListener{
     public int getPixelValue() {
         double mulitple = 1d;
         switch(unitType) {
-            case UNIT_INCH:  mulitple = (double)PIXEL_INCH;  break;
-            case UNIT_MM:    mulitple = (double)PIXEL_INCH/INCH_MM; break;
+            case UNIT_INCH:  mulitple = PIXEL_INCH;  break;
+            case UNIT_MM:    mulitple = PIXEL_INCH/INCH_MM; break;
         }
         return (int)Math.round(Double.parseDouble(input.getText()) * mulitple);
     }
@@ -166,8 +166,8 @@ public class UnitChangePane extends JPanel implements ItemListener{
         // inches. A decimal string throws NumberFormatException.
         double mulitple = 1d;
         switch(unitType) {
-            case UNIT_INCH:  mulitple = 1d/(double)PIXEL_INCH;  break;
-            case UNIT_MM:    mulitple = INCH_MM/(double)PIXEL_INCH; break;
+            case UNIT_INCH:  mulitple = 1d/PIXEL_INCH;  break;
+            case UNIT_MM:    mulitple = INCH_MM/PIXEL_INCH; break;
         }
         input.setText(String.valueOf(mulitple * Integer.parseInt(str)));
     }
