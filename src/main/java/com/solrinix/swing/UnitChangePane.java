@@ -173,9 +173,9 @@ public class UnitChangePane extends JPanel implements ItemListener{
     }
 
     public void setUnitType(int ut) {
-        // Any value outside 0 to 2 falls back to pixels.
-        if(ut > 2 || ut < 0)
-            ut = 0;
+        // Any value outside the three units falls back to pixels.
+        if(ut > UNIT_MM || ut < UNIT_PIXEL)
+            ut = UNIT_PIXEL;
         unitType = ut;
         units.setSelectedIndex(ut);
     }

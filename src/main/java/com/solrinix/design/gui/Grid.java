@@ -25,9 +25,9 @@ public class Grid{
 	private double vgridGap=20;
 	private int absGap=5;		//绝对网格,按毫米计算
 	/**
-	 * One of PIXEL, MM or IN; 0 makes a new grid pixel-based.
+	 * One of PIXEL, MM or IN; a new grid is pixel-based.
 	 */
-	private int gridMessure = 0;
+	private int gridMessure = PIXEL;
 
 	public Grid(int messure, double hgap, double vgap, Color gcolor, int absgap) {
 		gridMessure = messure;
