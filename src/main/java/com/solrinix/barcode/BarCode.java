@@ -15,7 +15,7 @@ import com.google.zxing.oned.Code128Writer;
  */
 public class BarCode {
     /** 条码类型: Code 128. */
-    private static final int CODE128 = 13;
+    static final int CODE128 = 13;
     /** 每厘米的像素数. */
     private static final double PIXEL_CM = 72 / 2.54;
 

@@ -54,7 +54,7 @@ public final class BarCodeConfig implements Serializable {
      */
     public static BarCodeConfig createDefaultBarCodeConfig() {
         BarCodeConfig conf = new BarCodeConfig();
-        conf.setBarType(13);
+        conf.setBarType(BarCode.CODE128);
         // The code and the display text are set separately here and do not hold the same digits.
         conf.setCode("0123456780");
         conf.setCodeText("12345678");
