@@ -166,7 +166,7 @@ public class VOData implements Serializable {
   /**
    * Returns the stored Vector itself, so changes made by the caller change this object.
    */
-  public java.util.Vector getVecValue() {
+  public Vector getVecValue() {
     return vecValue;
   }
 

@@ -72,7 +72,7 @@ public abstract class VOContainer extends JPanel
 
 	//拷贝次数
 	private int copytimes = 0;
-	protected JPopupMenu popupMenu = new JPopupMenu();;
+	protected JPopupMenu popupMenu = new JPopupMenu();
 
 	public VOContainer(ZCCanvas parent) {
 		this.parent = parent;
@@ -275,7 +275,7 @@ public abstract class VOContainer extends JPanel
 
 		if (m.isPopupTrigger() || SwingUtilities.isRightMouseButton(m)) {
 			Component trigger = m.getComponent();
-			java.awt.Point loc = trigger.getLocationOnScreen();
+			Point loc = trigger.getLocationOnScreen();
 			Dimension screen = getToolkit().getScreenSize();
 
 			int x0 = m.getX();
@@ -372,7 +372,7 @@ public abstract class VOContainer extends JPanel
 				}
 			}
 		}
-		setCursor((Cursor.getPredefinedCursor(Cursor.HAND_CURSOR)));
+		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		canmove = true;
 	}
 	private void setMouseCursor(int f){

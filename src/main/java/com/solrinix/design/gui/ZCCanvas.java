@@ -209,7 +209,7 @@ public class ZCCanvas extends JPanel implements MouseInputListener,PropertyChang
 
 	}
 
-	public void mousePressed(java.awt.event.MouseEvent event)
+	public void mousePressed(MouseEvent event)
 	{
 		super.requestFocus();
 		// While disabled, paint returns early, so clearing the borders causes no drawing until the
@@ -235,7 +235,7 @@ public class ZCCanvas extends JPanel implements MouseInputListener,PropertyChang
 		}
 	}
 
-	public void mouseReleased(java.awt.event.MouseEvent event)
+	public void mouseReleased(MouseEvent event)
 	{
 		multiSelected();
 		// reset keeps frameBouds, so the frame keeps its last bounds until the next press.
@@ -245,7 +245,7 @@ public class ZCCanvas extends JPanel implements MouseInputListener,PropertyChang
 	/**
 	 * @param event MouseEvent
 	 */
-	public void mouseMoved(java.awt.event.MouseEvent event)
+	public void mouseMoved(MouseEvent event)
 	{
 
 	}
@@ -253,7 +253,7 @@ public class ZCCanvas extends JPanel implements MouseInputListener,PropertyChang
 	/**
 	 * @param event MouseEvent
 	 */
-	public void mouseDragged(java.awt.event.MouseEvent event)
+	public void mouseDragged(MouseEvent event)
 	{
 		ispaint=true;
 		int x=this.frameBouds.x;
